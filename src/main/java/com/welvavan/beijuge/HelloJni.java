@@ -215,7 +215,7 @@ public class HelloJni extends Activity {
 		// ".class" line and method name in s.
 		String c = "\n"+"    invoke-static {p0}, Lwww/welvavan/com;->welvavan(Landroid/content/Context;)V"+"\n";
 		backup.setText(c);//拷贝文本
-		结果.setText("弹窗文件生成在手机路径："+"\n"+输入.getText().toString()+"welvavan.smali"+"\n调用代码："+"\n"+" invoke-static {p0}, Lwww/welvavan/com;->welvavan(Landroid/content/Context;)V"+" \n代码已复制"+"\n"+"先将生成的huluxia.smali文件复制到dex反编译后的文件夹内！"+"\n"+"再将调用代码添加到需要显示弹窗的onCreate方法内即可！"+"\n"+"软件由木子鱼独家制作提供！");
+		结果.setText("弹窗文件生成在手机路径："+"\n"+输入.getText().toString()+"welvavan.smali"+"\n调用代码："+"\n"+" invoke-static {p0}, Lwww/welvavan/com;->welvavan(Landroid/content/Context;)V"+" \n代码已复制"+"\n"+"先将生成的welvavan.smali文件复制到dex反编译后的文件夹内！"+"\n"+"再将调用代码添加到需要显示弹窗的onCreate方法内即可！"+"\n"+"软件由木子鱼独家制作提供！");
 		}
 	}
 	

@@ -11,7 +11,7 @@ public class uni {
      */
     public static String string2Unicode(String str) {
         // Every input unit produces at least one output character, and an escaped unit produces
-        // three to six. For example, the single character with code 4E2D becomes six characters:
+        // exactly six. For example, the single character with code 4E2D becomes six characters:
         // backslash, 'u', '4', 'e', '2', 'd'.
         StringBuffer sb = new StringBuffer();
         // Walks UTF-16 code units, not code points. A character outside the Basic Multilingual
@@ -30,7 +30,7 @@ public class uni {
                     break;
                 // The output gets two characters here, a backslash and 'n', so a newline never
                 // appears raw in the result. A carriage return has no case of its own and goes to
-                // the default branch, giving a backslash, 'u' and 'd'. The label must stay in the
+                // the default branch, giving a backslash, 'u' and '000d'. The label must stay in the
                 // '\n' form, because a Java unicode escape for a line feed is turned into a real
                 // line break before compiling and would break the literal.
                 case '\n':
@@ -976,11 +976,10 @@ public class uni {
                 // Reached by every unit not listed above, including control characters, unlisted
                 // symbols, most ideographs and lone surrogates.
                 default:
-                    // Integer.toHexString gives lowercase digits with no leading zeros, so the
-                    // escape length varies with the value. Code 0x01 yields one hex digit, 0xE9
-                    // yields "e9", and 0x4E2D yields "4e2d". The digit count is not fixed at four,
-                    // so the end of an escape cannot be found by counting characters.
-                    sb.append("\\u" + Integer.toHexString(c));
+                    // Always four lowercase hex digits, padded with leading zeros, the length that
+                    // a backslash-u escape takes when it is read back. Code 0x01 yields "0001",
+                    // 0xE9 yields "00e9", and 0x4E2D yields "4e2d".
+                    sb.append(String.format("\\u%04x", (int) c));
                     break;
             }
         }
