@@ -55,8 +55,8 @@ public class HelloJni extends Activity {
 	*/
 	public void shengcheng(View df){
 	// clickCount is raised only by sezhi, so an export needs at least one stored segment. It is
-	// reset to 0 once the dialog opens, but the saved texts and colors are kept, so older segments
-	// still appear in the next export.
+	// reset to 0 once the dialog opens, and the next stored segment starts a new round that empties
+	// slots 2 to 4.
 	if(clickCount>0){
 		toastRoot = LayoutInflater.from(this).inflate(R.layout.toats,null);//将布局文件解析布局组件放上
 		输入 = (EditText)toastRoot.findViewById(R.id.toatsEditText1);
@@ -88,7 +88,7 @@ public class HelloJni extends Activity {
 		String f3 = uni.string2Unicode(savedText4);//第四段
 		// This builds a static method that takes a Context. It wraps each of the four segments in
 		// a font tag with its saved color, joins them in order 1 to 4, and shows the result with
-		// Html.fromHtml in a Toast of duration 1. A slot that was never filled gives an empty tag
+		// Html.fromHtml in a Toast of duration 1. A slot not filled in this round gives an empty tag
 		// and shows nothing. ".locals 12" covers v0 to v11. Any higher register used here needs
 		// that count raised.
 		String s = ".class public Lwww/welvavan/com;"+
@@ -208,7 +208,10 @@ public class HelloJni extends Activity {
 		"\n"+".end method"+
 		"\n";
 		// The output is written to the path from the dialog field, not to the default value.
-		toats.xie(输入.getText().toString(), s);//写出文本
+		if(!toats.xie(输入.getText().toString(), s)){//写出文本
+			结果.setText("写出失败："+输入.getText().toString()+"welvavan.smali");
+			return;
+		}
 		ClipboardManager backup = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE); 
 		// The copied call passes p0 as the Context, so it only fits where p0 holds a Context. The
 		// class and method descriptor here, and the one in the message below, must match the
@@ -313,6 +316,8 @@ public class HelloJni extends Activity {
 					// plain and the color is the field value at this moment.
 					savedText1 = 内容.getText().toString();
 					savedColor1 = 颜色.getText().toString();
+					savedText2 = savedText3 = savedText4 = "";//新一轮，清空上一轮的第二到四段
+					savedColor2 = savedColor3 = savedColor4 = "";
 					结果.setText("内容1：颜色值为"+颜色.getText().toString()+"\n");
 					break;
 				case 2:

@@ -7,7 +7,7 @@ package com.welvavan.beijuge;
 public class uni {
 
     /**
-     * 列表中的字符原样保留(双引号和换行符加反斜杠转义), 其余字符转成\\u形式
+     * 列表中的字符原样保留(双引号、反斜杠和换行符加反斜杠转义), 其余字符转成\\u形式
      */
     public static String string2Unicode(String str) {
         // Every input unit produces at least one output character, and an escaped unit produces
@@ -37,17 +37,18 @@ public class uni {
                     sb.append("\\n");
                     break;
                 // Cases from here through '~' cover every printable ASCII character, 0x20 to 0x7E.
-                // Each one is appended unchanged, except the double quote. DEL (0x7F) and the
-                // control characters other than tab and newline are not listed and are escaped.
+                // Each one is appended unchanged, except the double quote and the backslash. DEL
+                // (0x7F) and the control characters other than tab and newline are not listed and
+                // are escaped.
                 case ' ':
                     sb.append(" ");
                     break;
                 case '!':
                     sb.append("!");
                     break;
-                // Only the double quote gets a leading backslash in the output. The single quote
-                // further down is copied bare, so the result can sit inside a double-quoted
-                // literal.
+                // Of the two quotes, only the double quote gets a leading backslash in the output.
+                // The single quote further down is copied bare, so the result can sit inside a
+                // double-quoted literal.
                 case '\"':
                     sb.append("\\").append("\"");
                     break;
@@ -223,11 +224,10 @@ public class uni {
                 case '[':
                     sb.append("[");
                     break;
-                // A backslash in the input stays a single backslash and is not doubled. Input that
-                // already holds a backslash, 'u' and hex digits therefore comes out looking the
-                // same as an escape produced by the default branch.
+                // A backslash in the input is doubled, so input that already holds a backslash, 'u'
+                // and hex digits never looks like an escape produced by the default branch.
                 case '\\':
-                    sb.append("\\");
+                    sb.append("\\\\");
                     break;
                 case ']':
                     sb.append("]");

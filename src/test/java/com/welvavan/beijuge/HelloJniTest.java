@@ -138,6 +138,7 @@ public class HelloJniTest {
 		assertEquals("Caf\\u00e9\\u000d\\u0001", uni.string2Unicode("Café\r\u0001"));
 		assertEquals("\\\"x\\\"", uni.string2Unicode("\"x\""));
 		assertEquals("a\\nb\tc", uni.string2Unicode("a\nb\tc"));
+		assertEquals("C:\\\\a\\\\u4e2d", uni.string2Unicode("C:\\a\\u4e2d"));
 	}
 
 	@Test
@@ -162,19 +163,25 @@ public class HelloJniTest {
 		assertEquals("未找到该应用：com.example.wu", 结果.getText().toString());
 	}
 
-	@Test
-	public void exportWritesSmaliClass() throws Exception {
-		cun("Café \"1\"", "FB0E00");
-		cun("中", "1400FB");
+	/** 按生成弹窗代码，路径填 path 后确定 */
+	String daochu(String path) throws Exception {
 		a.findViewById(R.id.mainButton1).performClick();
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		EditText lujing = d.findViewById(R.id.toatsEditText1);
 		assertEquals("/sdcard/Welvavan/", lujing.getText().toString());
-		String path = tmp.getRoot() + "/out/";
 		lujing.setText(path);
 		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		String smali = new String(Files.readAllBytes(new File(path + "welvavan.smali").toPath()), StandardCharsets.UTF_8);
+		File f = new File(path + "welvavan.smali");
+		return f.exists() ? new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8) : null;
+	}
+
+	@Test
+	public void exportWritesSmaliClass() throws Exception {
+		cun("Café \"1\"", "FB0E00");
+		cun("中", "1400FB");
+		String path = tmp.getRoot() + "/out/";
+		String smali = daochu(path);
 		int t1 = smali.indexOf("const-string v8, \"Caf\\u00e9 \\\"1\\\"\"");
 		int t2 = smali.indexOf("const-string v9, \"\\u4e2d\"");
 		int c1 = smali.indexOf("<font color='#FB0E00'>");
@@ -186,11 +193,21 @@ public class HelloJniTest {
 		String msg = 结果.getText().toString();
 		assertTrue(msg.startsWith("弹窗文件生成在手机路径：\n" + path + "welvavan.smali\n调用代码：\n " + invoke));
 		assertTrue(msg.contains("先将生成的welvavan.smali文件"));
+		cun("新", "00FB32");
+		assertEquals("新", ShadowToast.getTextOfLatestToast());
+		smali = daochu(path);
+		assertTrue(smali.contains("const-string v8, \"\\u65b0\""));
+		assertTrue(smali.contains("const-string v9, \"\""));
+		assertTrue(smali.contains("<font color='#'>"));
 	}
 
 	@Test
-	public void exportWithoutSegmentsAsksForColour() {
+	public void exportWithoutSegmentsOrWritableFolder() throws Exception {
 		a.findViewById(R.id.mainButton1).performClick();
 		assertEquals("未选定颜色", ShadowToast.getTextOfLatestToast());
+		cun("一", "FB0E00");
+		String path = tmp.newFile("wenjian") + "/";
+		assertEquals(null, daochu(path));
+		assertEquals("写出失败：" + path + "welvavan.smali", 结果.getText().toString());
 	}
 }
