@@ -35,11 +35,11 @@ public class HelloJni extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-        生成 = (Button) findViewById(R.id.mainButton1);
-        MD5 = (Button) findViewById(R.id.mainButton2);
-        内容 = (EditText) findViewById(R.id.mainEditText1);
-        结果 = (EditText) findViewById(R.id.mainEditText2);
-        颜色 = (EditText) findViewById(R.id.mainEditText3);
+        生成 = findViewById(R.id.mainButton1);
+        MD5 = findViewById(R.id.mainButton2);
+        内容 = findViewById(R.id.mainEditText1);
+        结果 = findViewById(R.id.mainEditText2);
+        颜色 = findViewById(R.id.mainEditText3);
 		AlertDialog.Builder beiu = new AlertDialog.Builder(HelloJni.this);
 		beiu.setTitle("木子鱼提供！");  //set title
 		beiu.setMessage("本软件用于生成彩色弹窗代码！\n纯绿色，无毒，无广告\n"); // add a message
@@ -59,7 +59,7 @@ public class HelloJni extends Activity {
 	// slots 2 to 4.
 	if(clickCount>0){
 		toastRoot = LayoutInflater.from(this).inflate(R.layout.toats,null);//将布局文件解析布局组件放上
-		输入 = (EditText)toastRoot.findViewById(R.id.toatsEditText1);
+		输入 = toastRoot.findViewById(R.id.toatsEditText1);
 		AlertDialog.Builder beiu = new AlertDialog.Builder(HelloJni.this);
 		beiu.setTitle("输入写出文件路径");  //set title
 		beiu.setIcon(android.R.drawable.ic_dialog_info);
