@@ -242,7 +242,7 @@ public class HelloJni extends Activity {
 	beiju.setSingleChoiceItems(names, 0, new ColorPickListener()).show();
 	// Html.fromHtml turns the tags into spans. getText().toString() later returns only the plain
 	// text, so repeated wrapping does not pile up tags.
-	String r =new String("<font color="+"'#"+ 颜色.getText()+"'>"+内容.getText()+"</font>");	
+	String r ="<font color="+"'#"+ 颜色.getText()+"'>"+内容.getText()+"</font>";	
 	内容.setText(Html.fromHtml(r));
 	}//做字体颜色选择
 	class ColorPickListener implements DialogInterface.OnClickListener {
@@ -253,37 +253,37 @@ public class HelloJni extends Activity {
 		switch(which){
 			case 0:
 			颜色.setText("FB0E00");
-			htmlText=new String("<font color="+"'#"+颜色.getText()+"'>"+内容.getText()+"</font>");
+			htmlText="<font color="+"'#"+颜色.getText()+"'>"+内容.getText()+"</font>";
 			内容.setText(Html.fromHtml(htmlText));
 			break;
 			case 1:
 			颜色.setText("1400FB");
-			htmlText=new String("<font color="+"'#"+颜色.getText()+"'>"+内容.getText()+"</font>");
+			htmlText="<font color="+"'#"+颜色.getText()+"'>"+内容.getText()+"</font>";
 			内容.setText(Html.fromHtml(htmlText));
 			break;
 			case 2:
 			颜色.setText("00FB32");
-			htmlText=new String("<font color="+"'#"+颜色.getText()+"'>"+内容.getText()+"</font>");
+			htmlText="<font color="+"'#"+颜色.getText()+"'>"+内容.getText()+"</font>";
 			内容.setText(Html.fromHtml(htmlText));
 			break;
 			case 3:
 			颜色.setText("E6FB00");
-			htmlText=new String("<font color="+"'#"+颜色.getText()+"'>"+内容.getText()+"</font>");
+			htmlText="<font color="+"'#"+颜色.getText()+"'>"+内容.getText()+"</font>";
 			内容.setText(Html.fromHtml(htmlText));
 			break;
 			case 4:
 			颜色.setText("F801EA");
-			htmlText=new String("<font color="+"'#"+颜色.getText()+"'>"+内容.getText()+"</font>");
+			htmlText="<font color="+"'#"+颜色.getText()+"'>"+内容.getText()+"</font>";
 			内容.setText(Html.fromHtml(htmlText));
 			break;
 			case 5:
 			颜色.setText("000000");
-			htmlText=new String("<font color="+"'#"+颜色.getText()+"'>"+内容.getText()+"</font>");
+			htmlText="<font color="+"'#"+颜色.getText()+"'>"+内容.getText()+"</font>";
 			内容.setText(Html.fromHtml(htmlText));
 			break;
 			case 6:
 			颜色.setText("FFFFFF");
-			htmlText=new String("<font color="+"'#"+颜色.getText()+"'>"+内容.getText()+"</font>");
+			htmlText="<font color="+"'#"+颜色.getText()+"'>"+内容.getText()+"</font>";
 			内容.setText(Html.fromHtml(htmlText));
 			break;
 			}			 
@@ -302,7 +302,7 @@ public class HelloJni extends Activity {
 		结果.setText(stre.strtt(this, 内容.getText().toString()));
 		}
 	public void sezhi(View hg){	
-		String r =new String("<font color="+"'#"+ 颜色.getText()+"'>"+内容.getText()+"</font>");	
+		String r ="<font color="+"'#"+ 颜色.getText()+"'>"+内容.getText()+"</font>";	
 		内容.setText(Html.fromHtml(r));
 		// Five calls pass this test, but only calls 1 to 4 store a segment. The fifth reaches the
 		// default branch, after which clickCount stays at 5 and every later call lands in the else
@@ -341,11 +341,11 @@ public class HelloJni extends Activity {
 			}						
 			// Slots not yet filled are still "", which gives "<font color='#'></font>" and adds
 			// nothing to the preview.
-			String r1 =new String("<font color="+"'#"+ savedColor1+"'>"+savedText1+"</font>");	
-			String r2 =new String("<font color="+"'#"+ savedColor2+"'>"+savedText2+"</font>");
-			String r3 =new String("<font color="+"'#"+ savedColor3+"'>"+savedText3+"</font>");
-			String r4 =new String("<font color="+"'#"+ savedColor4+"'>"+savedText4+"</font>");
-			String m_Str=new String(r1+r2+r3+r4);	
+			String r1 ="<font color="+"'#"+ savedColor1+"'>"+savedText1+"</font>";	
+			String r2 ="<font color="+"'#"+ savedColor2+"'>"+savedText2+"</font>";
+			String r3 ="<font color="+"'#"+ savedColor3+"'>"+savedText3+"</font>";
+			String r4 ="<font color="+"'#"+ savedColor4+"'>"+savedText4+"</font>";
+			String m_Str=r1+r2+r3+r4;	
 			// This preview combines the segments the same way the generated method does, so it
 			// shows what the exported Toast will look like.
 			Toast.makeText(HelloJni.this, Html.fromHtml(m_Str), Toast.LENGTH_LONG).show(); 
@@ -356,7 +356,7 @@ public class HelloJni extends Activity {
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
             // This sets only the content field, not the color field this watcher listens to, so it
             // does not call itself again.
-            String r =new String("<font color="+"'#"+ 颜色.getText()+"'>"+内容.getText()+"</font>");	
+            String r ="<font color="+"'#"+ 颜色.getText()+"'>"+内容.getText()+"</font>";	
 			内容.setText(Html.fromHtml(r));
         }
 		public void afterTextChanged(Editable s) {
