@@ -53,7 +53,7 @@ public class HelloJni extends Activity {
 	/**
 	* 调用弹窗
 	*/
-	public void shengcheng(View df){
+	public void shengcheng(View view){
 	// clickCount is raised only by sezhi, so an export needs at least one stored segment. It is
 	// reset to 0 once the dialog opens, and the next stored segment starts a new round that empties
 	// slots 2 to 4.
@@ -82,10 +82,10 @@ public class HelloJni extends Activity {
 	public void onClick(DialogInterface dialog, int which) {
 		// Only the texts are passed through uni.string2Unicode before going into the quoted
 		// const-string literals. The colors below are inserted into the output exactly as typed.
-		String f = uni.string2Unicode(savedText1);//第一段
-		String f1 = uni.string2Unicode(savedText2);//第二段
-		String f2 = uni.string2Unicode(savedText3);//第三段
-		String f3 = uni.string2Unicode(savedText4);//第四段
+		String text1 = uni.string2Unicode(savedText1);//第一段
+		String text2 = uni.string2Unicode(savedText2);//第二段
+		String text3 = uni.string2Unicode(savedText3);//第三段
+		String text4 = uni.string2Unicode(savedText4);//第四段
 		// This builds a static method that takes a Context. It wraps each of the four segments in
 		// a font tag with its saved color, joins them in order 1 to 4, and shows the result with
 		// Html.fromHtml in a Toast of duration 1. A slot not filled in this round gives an empty tag
@@ -108,16 +108,16 @@ public class HelloJni extends Activity {
 		"\n"+"    .param p0, "+"\""+"d"+"\""+"    # Landroid/content/Context;"+
 		"\n"+"\n"+"    .prologue"+
 		"\n"+"    .line 23"+
-		"\n"+"    const-string v8, "+"\""+f+"\""+
+		"\n"+"    const-string v8, "+"\""+text1+"\""+
 		"\n"+"\n"+"    .line 24"+
 		"\n"+"    .local v8, "+"\""+"t"+"\""+":Ljava/lang/String;"+
-		"\n"+"    const-string v9, "+"\""+f1+"\""+
+		"\n"+"    const-string v9, "+"\""+text2+"\""+
 		"\n"+"\n"+"    .line 25"+
 		"\n"+"    .local v9, "+"\""+"v"+"\""+":Ljava/lang/String;"+
-		"\n"+"    const-string v2, "+"\""+f2+"\""+
+		"\n"+"    const-string v2, "+"\""+text3+"\""+
 		"\n"+"\n"+"    .line 26"+
 		"\n"+"    .local v2, "+"\""+"c"+"\""+":Ljava/lang/String;"+
-		"\n"+"    const-string v4, "+"\""+f3+"\""+
+		"\n"+"    const-string v4, "+"\""+text4+"\""+
 		"\n"+"\n"+"    .line 27"+
 		"\n"+"    .local v4, "+"\""+"g"+"\""+":Ljava/lang/String;"+
 		"\n"+"    new-instance v10, Ljava/lang/StringBuilder;"+
@@ -212,12 +212,12 @@ public class HelloJni extends Activity {
 			结果.setText("写出失败："+输入.getText().toString()+"welvavan.smali");
 			return;
 		}
-		ClipboardManager backup = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE); 
+		ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE); 
 		// The copied call passes p0 as the Context, so it only fits where p0 holds a Context. The
 		// class and method descriptor here, and the one in the message below, must match the
 		// ".class" line and method name in s.
 		String c = "\n"+"    invoke-static {p0}, Lwww/welvavan/com;->welvavan(Landroid/content/Context;)V"+"\n";
-		backup.setText(c);//拷贝文本
+		clipboard.setText(c);//拷贝文本
 		结果.setText("弹窗文件生成在手机路径："+"\n"+输入.getText().toString()+"welvavan.smali"+"\n调用代码："+"\n"+" invoke-static {p0}, Lwww/welvavan/com;->welvavan(Landroid/content/Context;)V"+" \n代码已复制"+"\n"+"先将生成的welvavan.smali文件复制到dex反编译后的文件夹内！"+"\n"+"再将调用代码添加到需要显示弹窗的onCreate方法内即可！"+"\n"+"软件由木子鱼独家制作提供！");
 		}
 	}
@@ -225,7 +225,7 @@ public class HelloJni extends Activity {
 	/**
 	* 颜色选择
 	*/
-	public void se(View ug){	
+	public void se(View view){	
 	AlertDialog.Builder beiju = new AlertDialog.Builder(HelloJni.this);
 	beiju.setTitle("选择颜色");  //set title
 	beiju.setIcon(android.R.drawable.ic_dialog_info);
@@ -293,15 +293,15 @@ public class HelloJni extends Activity {
 	/**
 	* 字符Unicode转码
 	*/
-	public void md(View tr){	
+	public void md(View view){	
 		// This shows the converted form of the current content, the same conversion export applies
 		// to each segment.
 		结果.setText(uni.string2Unicode(内容.getText().toString())); 
 		}
-	public void qianmi(View it){
+	public void qianmi(View view){
 		结果.setText(stre.strtt(this, 内容.getText().toString()));
 		}
-	public void sezhi(View hg){	
+	public void sezhi(View view){	
 		String r ="<font color="+"'#"+ 颜色.getText()+"'>"+内容.getText()+"</font>";	
 		内容.setText(Html.fromHtml(r));
 		// Five calls pass this test, but only calls 1 to 4 store a segment. The fifth reaches the
@@ -345,10 +345,10 @@ public class HelloJni extends Activity {
 			String r2 ="<font color="+"'#"+ savedColor2+"'>"+savedText2+"</font>";
 			String r3 ="<font color="+"'#"+ savedColor3+"'>"+savedText3+"</font>";
 			String r4 ="<font color="+"'#"+ savedColor4+"'>"+savedText4+"</font>";
-			String m_Str=r1+r2+r3+r4;	
+			String preview=r1+r2+r3+r4;	
 			// This preview combines the segments the same way the generated method does, so it
 			// shows what the exported Toast will look like.
-			Toast.makeText(HelloJni.this, Html.fromHtml(m_Str), Toast.LENGTH_LONG).show(); 
+			Toast.makeText(HelloJni.this, Html.fromHtml(preview), Toast.LENGTH_LONG).show(); 
 		}
 		else 结果.setText("内容已设置完成，请生成弹窗代码！"); //到达选字最大值提醒
 	}
